@@ -72,7 +72,7 @@ public class WallpaperActivity extends BaseLiveWallpaperService{
 		// Only when online. The flag lets only one ad launch run at a time, and Reklama clears it
 		// in onDestroy. The flag is written before ZoviReklame is called, so an engine start that
 		// comes soon after already sees it set.
-		if (((WallpaperActivity)this).isOnline()) {
+		if (isOnline()) {
 			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 			if (!sp.getBoolean(Reklama.KEY_INTERSTITIAL_ACTIVITY_STARTED, false)) {
 				sp.edit().putBoolean(Reklama.KEY_INTERSTITIAL_ACTIVITY_STARTED, true).apply();
