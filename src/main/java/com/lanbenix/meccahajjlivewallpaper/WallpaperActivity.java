@@ -86,7 +86,6 @@ public class WallpaperActivity extends BaseLiveWallpaperService{
 
 		Context mContext = this.getBaseContext();
 
-		DisplayMetrics dm = new DisplayMetrics();
 		DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
 		densityScale = metrics.density;
 
@@ -208,7 +207,6 @@ public class WallpaperActivity extends BaseLiveWallpaperService{
 	public void onConfigurationChanged(Configuration newConfig) {
 
 		Context mContext = this.getBaseContext();
-		DisplayMetrics dm = new DisplayMetrics();
 		DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
 		// Only the size fields are refreshed; the Camera built in onCreateEngineOptions keeps the
 		// size it was created with.
