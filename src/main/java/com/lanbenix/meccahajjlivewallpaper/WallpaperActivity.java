@@ -226,7 +226,7 @@ public class WallpaperActivity extends BaseLiveWallpaperService{
 
 		travaAtlas.clearTextureAtlasSources();
 
-		TiledTextureRegion tempRegion = BitmapTextureAtlasTextureRegionFactory
+		BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(travaAtlas, this, "pray_sprite.png",
 						0, 0, 4, 3);
 	}
@@ -237,7 +237,7 @@ public class WallpaperActivity extends BaseLiveWallpaperService{
 		// 4 columns by 3 rows.
 		travaAtlas.clearTextureAtlasSources();
 
-		TiledTextureRegion tempRegion = BitmapTextureAtlasTextureRegionFactory
+		BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(travaAtlas, this, "pray_sprite_up.png",
 						0, 0, 4, 3);
 	}
